@@ -33,18 +33,18 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    // asks, and shows the stand-in's ad, which grants nothing
-    private static void watchAd(Fragment tab) {
+    // asks, shows the stand-in's ad, which grants nothing, then is given a reward: the ads are off,
+    // set to come on again in 12 hours, and the activity restarts without the no-ads icons
+    private static void removeAdsFrom(Class<? extends Fragment> type) throws Exception {
+        TabbedMain main = startMain();
+        Fragment tab = fragment(main, type);
         tab.getView().findViewById(R.id.noads).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Remove ads for 12 hours?", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(prefs().getBoolean("isdisabled", true));
-    }
 
-    // a reward turns the ads off, sets them on again in 12 hours and restarts the activity
-    private static void reward(TabbedMain main, Fragment tab) {
         long now = System.currentTimeMillis();
         ((RewardedVideoAdListener) tab).onRewarded(null);
         assertFalse(prefs().getBoolean("isdisabled", true));
@@ -63,10 +63,7 @@ public class AdsTest {
 
     @Test
     public void chartTabRewardRemovesAdsUntilAdReceiverTurnsThemOn() throws Exception {
-        TabbedMain main = startMain();
-        ChartsNewFragment chart = fragment(main, ChartsNewFragment.class);
-        watchAd(chart);
-        reward(main, chart);
+        removeAdsFrom(ChartsNewFragment.class);
 
         new AdReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
         assertTrue(prefs().getBoolean("isdisabled", false));
@@ -74,9 +71,6 @@ public class AdsTest {
 
     @Test
     public void profileTabRewardRemovesAds() throws Exception {
-        TabbedMain main = startMain();
-        ProfileFragment profile = fragment(main, ProfileFragment.class);
-        watchAd(profile);
-        reward(main, profile);
+        removeAdsFrom(ProfileFragment.class);
     }
 }
