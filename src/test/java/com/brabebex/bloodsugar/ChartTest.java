@@ -76,6 +76,7 @@ public class ChartTest {
 
         day.performClick();
         assertEquals("[08:00 AM, 09:00 AM] MG/DL 0=120 1=131 Mmol/L 0=80 1=81 Pulse 0=70", shown(main));
+        assertEquals("Blood Sugar Chart(today)", chart(main).getDescription());
         assertEquals(pressed, background(day));
         assertEquals(grey, background(all));
 
