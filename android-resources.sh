@@ -8,25 +8,28 @@ out=target
 rm -rf "$out/aar" "$out/generated-sources/r"
 mkdir -p "$out/aar" "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r"
 
+# unpacks an AAR into target/aar and its classes into the given folder
+unpack() {
+    dir="$out/aar/$(basename "$1" .aar)"
+    unzip -q -o "$1" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+        if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
+    done
+}
+
 res=(-S src/main/res)
 packages=()
-for aar in "$out"/aars/*.aar "$out"/test-aars/*.aar; do
-    [ -e "$aar" ] || continue
-    dir="$out/aar/$(basename "$aar" .aar)"
-    unzip -q -o "$aar" -d "$dir"
-    classes="$out/classes"
-    [[ "$aar" == "$out/test-aars/"* ]] && classes="$out/test-classes"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes"
-    done
-    if [[ "$aar" == "$out/aars/"* && -d "$dir/res" ]]; then
+for aar in "$out"/aars/*.aar; do
+    unpack "$aar" "$out/classes"
+    if [ -d "$dir/res" ]; then
         # aapt takes ids only as <item type="id" .../>
         find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name="\([^"]*\)"[^>]*>/<item type="id" name="\1"\/>/g; s/<\/id>//g' {} +
         res+=(-S "$dir/res")
     fi
-    if [[ "$aar" == "$out/aars/"* ]]; then
-        packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
-    fi
+    packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+done
+for aar in "$out"/test-aars/*.aar; do
+    if [ -e "$aar" ]; then unpack "$aar" "$out/test-classes"; fi
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
