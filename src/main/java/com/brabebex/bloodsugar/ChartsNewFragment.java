@@ -103,7 +103,7 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
                         @Override
                         public void run() {
                             legendbox.setVisibility(View.GONE);
-                            legend.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorWhite), android.graphics.PorterDuff.Mode.MULTIPLY);
+                            legend.setColorFilter(ContextCompat.getColor(legend.getContext(), R.color.colorWhite), android.graphics.PorterDuff.Mode.MULTIPLY);
                             leg = true;
                         }
                     }, 5000);

@@ -114,6 +114,11 @@ public class ChartTest {
         legend.performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(View.GONE, legendBox.getVisibility());
+
+        legend.performClick();
+        main.recreate();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(View.GONE, legendBox.getVisibility());
     }
 
     @Test
