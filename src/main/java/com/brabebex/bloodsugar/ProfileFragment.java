@@ -157,8 +157,10 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
         });
 
 
-        sharedPreferences.edit().putInt(HeightUnitPref,1).commit();
-        sharedPreferences.edit().putInt(WeightUnitPref,1).commit();
+        if(!sharedPreferences.contains(HeightUnitPref))
+            sharedPreferences.edit().putInt(HeightUnitPref,1).commit();
+        if(!sharedPreferences.contains(WeightUnitPref))
+            sharedPreferences.edit().putInt(WeightUnitPref,1).commit();
 
         List<String> WeightUnit = new ArrayList<String>();
 

@@ -75,6 +75,8 @@ public class ProfileTest {
         assertEquals(0, prefs().getInt("HEIGHTUNIT", 1));
 
         View again = view(startMain());
+        assertEquals(1, ((Spinner) again.findViewById(R.id.weightspin)).getSelectedItemPosition());
+        assertEquals(0, prefs().getInt("HEIGHTUNIT", 1));
         assertEquals("170", ((EditText) again.findViewById(R.id.edheight)).getText().toString());
         assertEquals("72", ((EditText) again.findViewById(R.id.edweight)).getText().toString());
         ((EditText) again.findViewById(R.id.edweight)).setText("");
