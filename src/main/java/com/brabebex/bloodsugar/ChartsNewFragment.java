@@ -86,9 +86,9 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
         db = new DatabaseHandler(getContext());
         Bplogs = db.GetAllBpLogs();
 
-        mChartMonth = (LineChart) rootView.findViewById(R.id.linechartDay);
-        legend = (ImageView) rootView.findViewById(R.id.legeng);
-        legendbox = (LinearLayout) rootView.findViewById(R.id.legendcheck);
+        mChartMonth = rootView.findViewById(R.id.linechartDay);
+        legend = rootView.findViewById(R.id.legeng);
+        legendbox = rootView.findViewById(R.id.legendcheck);
 
         leg = true;
         legend.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
             mRewardedVideoAd.loadAd(getResources().getString(R.string.rewarded),
                     new AdRequest.Builder().build());
 
-        noads = (ImageView) rootView.findViewById(R.id.noads);
+        noads = rootView.findViewById(R.id.noads);
 
         if(!sharedPreferences.getBoolean("isdisabled", true)){
             noads.setVisibility(View.GONE);
@@ -164,9 +164,9 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
 
 
         //code for enable disable checkbox
-        checksys = (CheckBox) rootView.findViewById(R.id.checksys);
-        checkdia = (CheckBox) rootView.findViewById(R.id.checkdia);
-        checkpul = (CheckBox) rootView.findViewById(R.id.checkpul);
+        checksys = rootView.findViewById(R.id.checksys);
+        checkdia = rootView.findViewById(R.id.checkdia);
+        checkpul = rootView.findViewById(R.id.checkpul);
 
         checksys.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -215,10 +215,10 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
 
         today = false;
 
-        btnAll = (Button) rootView.findViewById(R.id.all);
-        btnDay = (Button) rootView.findViewById(R.id.day);
-        btnWeek = (Button) rootView.findViewById(R.id.week);
-        btnMonth = (Button) rootView.findViewById(R.id.month);
+        btnAll = rootView.findViewById(R.id.all);
+        btnDay = rootView.findViewById(R.id.day);
+        btnWeek = rootView.findViewById(R.id.week);
+        btnMonth = rootView.findViewById(R.id.month);
 
         Bplogs = db.GetAllBpLogs();
 
@@ -563,7 +563,7 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
         public CustomMarkerView (Context context, int layoutResource) {
             super(context, layoutResource);
             // this markerview only displays a textview
-            tvContent = (TextView) findViewById(R.id.tvContent);
+            tvContent = findViewById(R.id.tvContent);
         }
 
         // callbacks everytime the MarkerView is redrawn, can be used to update the

@@ -27,7 +27,7 @@ public class Congrats extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         sharedPreferences.edit().putBoolean("firstrun", false).commit();
 
-        Next = (ImageView) findViewById(R.id.nextButton);
+        Next = findViewById(R.id.nextButton);
 
         Next.setOnClickListener(new View.OnClickListener() {
 

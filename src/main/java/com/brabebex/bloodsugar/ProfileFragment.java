@@ -115,19 +115,19 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
 
         sharedPreferences = getContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
-        SpHeightUnit = (Spinner) rootView.findViewById(R.id.heightspin);
-        SpWeightUnit = (Spinner) rootView.findViewById(R.id.weightspin);
+        SpHeightUnit = rootView.findViewById(R.id.heightspin);
+        SpWeightUnit = rootView.findViewById(R.id.weightspin);
 
-        save = (Button) rootView.findViewById(R.id.save);
+        save = rootView.findViewById(R.id.save);
 
         NewDate = new Date();
 
-        Datepop = (ImageView) rootView.findViewById(R.id.datepop);
+        Datepop = rootView.findViewById(R.id.datepop);
 
-        EdAge = (EditText) rootView.findViewById(R.id.edAge);
+        EdAge = rootView.findViewById(R.id.edAge);
 
-        EdHeight = (EditText) rootView.findViewById(R.id.edheight);
-        EdWeight = (EditText) rootView.findViewById(R.id.edweight);
+        EdHeight = rootView.findViewById(R.id.edheight);
+        EdWeight = rootView.findViewById(R.id.edweight);
 
             if(sharedPreferences.getInt(Heightpref,0)!=0){
                 EdHeight.setText(String.valueOf(sharedPreferences.getInt(Heightpref,0)));
@@ -447,26 +447,26 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
         });
 
 
-        age = (Button) rootView.findViewById(R.id.age);
-        weight = (Button) rootView.findViewById(R.id.weight);
-        height = (Button) rootView.findViewById(R.id.height);
+        age = rootView.findViewById(R.id.age);
+        weight = rootView.findViewById(R.id.weight);
+        height = rootView.findViewById(R.id.height);
 
-        ContainerAge = (RelativeLayout) rootView.findViewById(R.id.containerAge);
-        ContainerHeight = (RelativeLayout) rootView.findViewById(R.id.containerHeight);
-        ContainerWeight = (RelativeLayout) rootView.findViewById(R.id.containerWeight);
+        ContainerAge = rootView.findViewById(R.id.containerAge);
+        ContainerHeight = rootView.findViewById(R.id.containerHeight);
+        ContainerWeight = rootView.findViewById(R.id.containerWeight);
 
-        AgePicker = (NumberPicker) rootView.findViewById(R.id.npAge);
-        WeightPicker = (NumberPicker) rootView.findViewById(R.id.npWeight);
-        HeightPicker = (NumberPicker) rootView.findViewById(R.id.npHeight);
+        AgePicker = rootView.findViewById(R.id.npAge);
+        WeightPicker = rootView.findViewById(R.id.npWeight);
+        HeightPicker = rootView.findViewById(R.id.npHeight);
 
-        radioGroupHeight = (RadioGroup) rootView.findViewById(R.id.radioUnitHeight);
-        radioGroupWeight = (RadioGroup) rootView.findViewById(R.id.radioUnitWeight);
+        radioGroupHeight = rootView.findViewById(R.id.radioUnitHeight);
+        radioGroupWeight = rootView.findViewById(R.id.radioUnitWeight);
 
-        radioInches = (RadioButton) rootView.findViewById(R.id.radioInches);
-        radioCentimeters = (RadioButton) rootView.findViewById(R.id.radioCentimeters);
+        radioInches = rootView.findViewById(R.id.radioInches);
+        radioCentimeters = rootView.findViewById(R.id.radioCentimeters);
 
-        radioKilo = (RadioButton) rootView.findViewById(R.id.radioKilo);
-        radioPound = (RadioButton) rootView.findViewById(R.id.radioPound);
+        radioKilo = rootView.findViewById(R.id.radioKilo);
+        radioPound = rootView.findViewById(R.id.radioPound);
 
 
 
