@@ -47,7 +47,7 @@ public class Congrats extends AppCompatActivity {
     }
 
     void viewDialog1() {
-        final AlertDialog alertDialog1 = new AlertDialog.Builder(this , 3).create();
+        final AlertDialog alertDialog1 = new AlertDialog.Builder(this , android.app.AlertDialog.THEME_HOLO_LIGHT).create();
         alertDialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog1.setCancelable(true);
         alertDialog1.setTitle("Quit");
