@@ -119,7 +119,7 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
 
 
         //call the ads related stuff
-        sharedPreferences = getContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        sharedPreferences = getContext().getSharedPreferences(Congrats.mypreference, Context.MODE_PRIVATE);
 
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
         mRewardedVideoAd.setRewardedVideoAdListener(this);

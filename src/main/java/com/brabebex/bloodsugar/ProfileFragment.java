@@ -113,7 +113,7 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
 
 
-        sharedPreferences = getContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        sharedPreferences = getContext().getSharedPreferences(Congrats.mypreference, Context.MODE_PRIVATE);
 
         SpHeightUnit = rootView.findViewById(R.id.heightspin);
         SpWeightUnit = rootView.findViewById(R.id.weightspin);
@@ -144,7 +144,7 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
 
                 if(!EdAge.getText().toString().matches("")){
 
-                    sharedPreferences.edit().putString("dob",EdAge.getText().toString()).commit();
+                    sharedPreferences.edit().putString(Dobpref,EdAge.getText().toString()).commit();
 
                     Toast.makeText(getContext(),"Profile Saved",Toast.LENGTH_SHORT).show();
                 }
@@ -476,15 +476,15 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
 
 
 
-        if (sharedPreferences.contains("AGE")) {
-            AgePicker.setValue(sharedPreferences.getInt("AGE", -1));
+        if (sharedPreferences.contains(Agepref)) {
+            AgePicker.setValue(sharedPreferences.getInt(Agepref, -1));
         } else {
             AgePicker.setValue(50);
         }
 
-        if (sharedPreferences.contains("WEIGHTUNIT")) {
+        if (sharedPreferences.contains(WeightUnitPref)) {
 
-            if (sharedPreferences.getInt("WEIGHTUNIT", -1) == 1) {
+            if (sharedPreferences.getInt(WeightUnitPref, -1) == 1) {
                 radioKilo.setChecked(true);
                 radioPound.setChecked(false);
                 WeightPicker.setMinValue(20);
@@ -505,15 +505,15 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
 
         WeightPicker.setWrapSelectorWheel(false);
 
-        if (sharedPreferences.contains("WEIGHT")) {
-            WeightPicker.setValue(sharedPreferences.getInt("WEIGHT", -1));
+        if (sharedPreferences.contains(Weightpref)) {
+            WeightPicker.setValue(sharedPreferences.getInt(Weightpref, -1));
         } else {
             WeightPicker.setValue(50);
         }
 
-        if (sharedPreferences.contains("HEIGHTUNIT")) {
+        if (sharedPreferences.contains(HeightUnitPref)) {
 
-            if (sharedPreferences.getInt("HEIGHTUNIT", -1) == 1) {
+            if (sharedPreferences.getInt(HeightUnitPref, -1) == 1) {
                 radioInches.setChecked(true);
                 radioCentimeters.setChecked(false);
                 HeightPicker.setMinValue(30);
@@ -534,8 +534,8 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
 
         HeightPicker.setWrapSelectorWheel(false);
 
-        if (sharedPreferences.contains("HEIGHT")) {
-            HeightPicker.setValue(sharedPreferences.getInt("HEIGHT", -1));
+        if (sharedPreferences.contains(Heightpref)) {
+            HeightPicker.setValue(sharedPreferences.getInt(Heightpref, -1));
         } else {
             HeightPicker.setValue(50);
         }
@@ -544,7 +544,7 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 int age = picker.getValue();
-                sharedPreferences.edit().putInt("AGE", age).commit();
+                sharedPreferences.edit().putInt(Agepref, age).commit();
             }
         });
 
@@ -552,7 +552,7 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 int height = picker.getValue();
-                sharedPreferences.edit().putInt("HEIGHT", height).commit();
+                sharedPreferences.edit().putInt(Heightpref, height).commit();
             }
         });
 
@@ -561,7 +561,7 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 int weight = picker.getValue();
-                sharedPreferences.edit().putInt("WEIGHT", weight).commit();
+                sharedPreferences.edit().putInt(Weightpref, weight).commit();
             }
         });
 
@@ -572,14 +572,14 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
                 switch (checkedId) {
                     case R.id.radioInches:
 
-                        sharedPreferences.edit().putInt("HEIGHTUNIT", 1).commit();
+                        sharedPreferences.edit().putInt(HeightUnitPref, 1).commit();
                         HeightPicker.setMinValue(30);
                         HeightPicker.setMaxValue(78);
 
                         break;
                     case R.id.radioCentimeters:
 
-                        sharedPreferences.edit().putInt("HEIGHTUNIT", 0).commit();
+                        sharedPreferences.edit().putInt(HeightUnitPref, 0).commit();
                         HeightPicker.setMinValue(80);
                         HeightPicker.setMaxValue(200);
 
@@ -596,14 +596,14 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
                 switch (checkedId) {
                     case R.id.radioKilo:
 
-                        sharedPreferences.edit().putInt("WEIGHTUNIT", 1).commit();
+                        sharedPreferences.edit().putInt(WeightUnitPref, 1).commit();
                         WeightPicker.setMinValue(20);
                         WeightPicker.setMaxValue(200);
 
                         break;
                     case R.id.radioPound:
 
-                        sharedPreferences.edit().putInt("WEIGHTUNIT", 0).commit();
+                        sharedPreferences.edit().putInt(WeightUnitPref, 0).commit();
 
                         WeightPicker.setMinValue(44);
                         WeightPicker.setMaxValue(440);
