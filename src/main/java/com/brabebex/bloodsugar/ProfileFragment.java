@@ -543,16 +543,14 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
         AgePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                int age = picker.getValue();
-                sharedPreferences.edit().putInt(Agepref, age).commit();
+                sharedPreferences.edit().putInt(Agepref, picker.getValue()).commit();
             }
         });
 
         HeightPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                int height = picker.getValue();
-                sharedPreferences.edit().putInt(Heightpref, height).commit();
+                sharedPreferences.edit().putInt(Heightpref, picker.getValue()).commit();
             }
         });
 
@@ -560,8 +558,7 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
         WeightPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                int weight = picker.getValue();
-                sharedPreferences.edit().putInt(Weightpref, weight).commit();
+                sharedPreferences.edit().putInt(Weightpref, picker.getValue()).commit();
             }
         });
 
