@@ -31,7 +31,7 @@ public class Congrats extends AppCompatActivity {
 
         Next.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 finish();
                 Intent intent = new Intent(Congrats.this, TabbedMain.class);
                 startActivity(intent);

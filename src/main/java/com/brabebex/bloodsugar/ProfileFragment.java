@@ -91,14 +91,14 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
     public static ProfileFragment newInstance(int title) {
 
         ProfileFragment
-                organic
+                fragment
                 = new ProfileFragment();
         Bundle args = new Bundle();
         args.putInt(
                 Integer.class.getName(),
                 title);
-        organic.setArguments(args);
-        return organic;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
