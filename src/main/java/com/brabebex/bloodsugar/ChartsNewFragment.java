@@ -328,10 +328,6 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
         db = new DatabaseHandler(getContext());
 
 
-        SimpleDateFormat weekformat = new SimpleDateFormat("dd/MM/yy");
-        SimpleDateFormat todaysformat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
-        SimpleDateFormat labelformat = new SimpleDateFormat("hh:mm");
-
         for(BloodPressure b: Bplogs){
 
             bottomlabels.add(b.GetDateTime());
@@ -469,7 +465,6 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
         ArrayList<Entry> yVals2 = new ArrayList<>();
         ArrayList<Entry> yVals3 = new ArrayList<>();
 
-        SimpleDateFormat weekformat = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat todayformat = new SimpleDateFormat("hh:mm aa");
         SimpleDateFormat todaysformat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
         int i = 0;
