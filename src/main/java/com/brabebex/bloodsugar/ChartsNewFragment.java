@@ -465,8 +465,8 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
         ArrayList<Entry> yVals2 = new ArrayList<>();
         ArrayList<Entry> yVals3 = new ArrayList<>();
 
-        SimpleDateFormat todayformat = new SimpleDateFormat("hh:mm aa");
-        SimpleDateFormat todaysformat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+        SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm aa");
+        SimpleDateFormat datetimeformat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
         int i = 0;
         Collections.reverse(Bplogs);
         for (BloodPressure b : Bplogs) {
@@ -474,11 +474,11 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
             if(today){
                 Date date = null;
                 try {
-                    date = todaysformat.parse(b.GetDateTime());
+                    date = datetimeformat.parse(b.GetDateTime());
                 } catch (ParseException e) {
 
                 }
-                xVals.add(todayformat.format(date));
+                xVals.add(timeformat.format(date));
             }
 
 
