@@ -9,6 +9,6 @@ public class AdReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        context.getSharedPreferences(Congrats.mypreference, Context.MODE_PRIVATE).edit().putBoolean("isdisabled", true).commit();
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putBoolean("isdisabled", true).commit();
     }
 }

@@ -119,7 +119,7 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
 
 
         //call the ads related stuff
-        sharedPreferences = getContext().getSharedPreferences(Congrats.mypreference, Context.MODE_PRIVATE);
+        sharedPreferences = getContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
         mRewardedVideoAd.setRewardedVideoAdListener(this);
@@ -632,7 +632,7 @@ public class ChartsNewFragment extends Fragment implements TabbedMain.DataUpdate
         PendingIntent sender = PendingIntent.getBroadcast(getContext(), 234324243, intent, 0);
 
         AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (AlarmManager.INTERVAL_HOUR * 12), sender);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (1000 * 60 * 60 *  12), sender);
 
         Intent intent1 = getActivity().getIntent();
         getActivity().finish();

@@ -113,7 +113,7 @@ public class ProfileFragment extends Fragment implements RewardedVideoAdListener
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
 
 
-        sharedPreferences = getContext().getSharedPreferences(Congrats.mypreference, Context.MODE_PRIVATE);
+        sharedPreferences = getContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
         SpHeightUnit = rootView.findViewById(R.id.heightspin);
         SpWeightUnit = rootView.findViewById(R.id.weightspin);
